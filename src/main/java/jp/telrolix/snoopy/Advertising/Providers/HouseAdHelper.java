@@ -36,7 +36,7 @@ public class HouseAdHelper {
 	private static final String TAG = "HouseAdHelper";
 
 	/**
-	 * Never set to true in this class, so adFlag 1 only shows the banner if it is set elsewhere.
+	 * Set once doOnCreate has built the banner (online); until then adFlag 1 shows nothing.
 	 */
 	private static boolean houseAdShow = false;
 	private static FrameLayout houseAd;
@@ -127,6 +127,7 @@ public class HouseAdHelper {
 
 			// Added after the WebView, so in the FrameLayout the button is drawn on top of it.
 			houseAd.addView(bt);
+			houseAdShow = true;
 		}
 		((FrameLayout) activity.getWindow().getDecorView().getRootView()).addView(houseAd);
 	}
