@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Adfurikun SDK's wall: no wall shows; each call is logged under the tag
- * AdfurikunWallAd, and a listener is told at once that the wall closed.
+ * AdfurikunWallAd.
  */
 package jp.tjkapp.adfurikunsdk;
 
@@ -11,7 +11,6 @@ public class AdfurikunWallAd {
 	private static final String TAG = "AdfurikunWallAd";
 
 	public interface WallAdListener {
-		void onWallAdClosed();
 	}
 
 	public static void initializeWallAdSetting(Activity activity, String appKey) {
@@ -20,8 +19,5 @@ public class AdfurikunWallAd {
 
 	public static void showWallAd(Activity activity, WallAdListener listener) {
 		Log.v(TAG, "showWallAd()");
-		if (listener != null) {
-			listener.onWallAdClosed();
-		}
 	}
 }
