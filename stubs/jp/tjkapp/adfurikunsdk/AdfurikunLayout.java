@@ -22,4 +22,8 @@ public class AdfurikunLayout extends View {
 	public void startRotateAd() {
 		Log.v(TAG, "startRotateAd()");
 	}
+
+	public void stopRotateAd() {
+		Log.v(TAG, "stopRotateAd()");
+	}
 }

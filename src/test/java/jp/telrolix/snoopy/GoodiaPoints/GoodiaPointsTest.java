@@ -88,11 +88,12 @@ public class GoodiaPointsTest {
         assertEquals(-999, outbox.getLeaderboard_world_ranking());
 
         outbox.saveLocal(RuntimeEnvironment.getApplication(), 500);
+        outbox.setLeaderboard_world_ranking(600);
         outbox.saveLocal(RuntimeEnvironment.getApplication());
         outbox.saveLocal(RuntimeEnvironment.getApplication(), -1000);
         GoodiaDefaultOutbox loaded = new GoodiaDefaultOutbox();
         loaded.loadLocal(RuntimeEnvironment.getApplication());
-        assertEquals(500, loaded.getLeaderboard_world_ranking());
+        assertEquals(600, loaded.getLeaderboard_world_ranking());
 
         outbox.saveLocal(RuntimeEnvironment.getApplication(), -999);
         loaded.loadLocal(RuntimeEnvironment.getApplication());

@@ -44,6 +44,8 @@ public class SceneAndHouseAdTest {
         View row = gameLayout.getChildAt(0);
         assertTrue(row instanceof WebView);
         assertEquals(640, row.getLayoutParams().width);
+        assertTrue(((WebView) row).getWebViewClient().shouldOverrideUrlLoading((WebView) row, "mailto:a@example.com"));
+        assertEquals("mailto:a@example.com", shadowOf(game).getNextStartedActivity().getDataString());
         OniLarry.showIconAd(3);
         assertEquals(1, gameLayout.getChildCount());
         OniLarry.showIconAd(0);
@@ -70,6 +72,9 @@ public class SceneAndHouseAdTest {
         assertEquals(View.GONE, houseAd(game).getVisibility());
         OniLarry.showGenuineAd(1);
         assertEquals(View.VISIBLE, houseAd(game).getVisibility());
+        WebView banner = (WebView) houseAd(game).getChildAt(0);
+        assertTrue(banner.getWebViewClient().shouldOverrideUrlLoading(banner, "mailto:a@example.com"));
+        assertEquals("mailto:a@example.com", shadowOf(game).getNextStartedActivity().getDataString());
         OniLarry.showGenuineAd(0);
         assertEquals(View.GONE, houseAd(game).getVisibility());
     }

@@ -55,7 +55,11 @@ public class AdfurikunHelper {
 		activity.getResources().getDimensionPixelSize(R.dimen.ad_width);
 		LinearLayout.LayoutParams slParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, ad_height);
 
-		// Each call replaces the static reference, so only the latest view is kept.
+		// Each call replaces the static reference, so only the latest view is kept; the earlier one
+		// stops rotating.
+		if (adfurikunView != null) {
+			adfurikunView.stopRotateAd();
+		}
 		adfurikunView = new AdfurikunLayout(activity);
 
 		linear.addView(adfurikunView, slParam);

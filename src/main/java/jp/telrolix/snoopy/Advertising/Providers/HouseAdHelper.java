@@ -75,7 +75,7 @@ public class HouseAdHelper {
 					Uri parsedUri = Uri.parse(url);
 					String adHost = parsedUri.getHost();
 					// Links on the ad server stay in the banner, others open in the browser
-					if (adHost.equals(houseAdServer)) {
+					if (adHost != null && adHost.equals(houseAdServer)) {
 						Log.v(TAG, "Ad reloaded on url: " + url);
 						return false;
 					} else {

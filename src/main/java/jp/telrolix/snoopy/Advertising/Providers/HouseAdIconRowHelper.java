@@ -49,7 +49,7 @@ public class HouseAdIconRowHelper {
 				Uri parsedUri = Uri.parse(url);
 				String adHost = parsedUri.getHost();
 				// Links on the ad server stay in the view, others open in the browser
-				if (adHost.equals(houseAdServer)) {
+				if (adHost != null && adHost.equals(houseAdServer)) {
 					Log.v(TAG, "Ad reloaded on url: " + url);
 					return false;
 				} else {

@@ -21,7 +21,7 @@ public class GoodiaDefaultOutbox {
   }
 
   public void saveLocal(Context ctx) {
-    saveLocal(ctx, NODATA);
+    saveLocal(ctx, leaderboard_world_ranking);
   }
   /**
    * NODATA and anything below RESET are ignored without touching memory or storage; RESET itself
