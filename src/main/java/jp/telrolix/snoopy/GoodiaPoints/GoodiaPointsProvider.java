@@ -78,12 +78,11 @@ public class GoodiaPointsProvider extends ContentProvider {
 		int cont = 0;
 	    
 	    // 暗号化された値を復号し、範囲内に丸めて保存する
-	    String w = GoodiaPointsCrypto.decode(appName, values.getAsString("value"));
-	    int x = Integer.parseInt(w);
-	    x = limitedGoodiaPoints(x);
+	    int points = Integer.parseInt(GoodiaPointsCrypto.decode(appName, values.getAsString("value")));
+	    points = limitedGoodiaPoints(points);
 	    
 	    ContentValues finalValues = new ContentValues();
-	    finalValues.put("value", x+"");
+	    finalValues.put("value", points+"");
 	    
 	    // Decoding and clamping run before the URI check, so an unmatched URI still throws on bad
 	    // input but returns 0 rows updated.

@@ -28,15 +28,15 @@ public class ShareUtils {
 		String strGame = activity.getResources().getString(R.string.share_utils_android_game);
 		
 		// スコアのタイトル変更
-		String str;
+		String scoreTitle;
         if (scene == 1) {
 			// ベストスコア
-            str = activity.getResources().getString(R.string.share_utils_best_score);
+            scoreTitle = activity.getResources().getString(R.string.share_utils_best_score);
         } else {
-            str = activity.getResources().getString(R.string.share_utils_score);
+            scoreTitle = activity.getResources().getString(R.string.share_utils_score);
         }
 
-		String tweet = str + " [" + score + "] " + tweetTag + "\n" +
+		String tweet = scoreTitle + " [" + score + "] " + tweetTag + "\n" +
 			" [" + activity.getResources().getString(R.string.app_name2) + "] "  + strGame + "\n" +
 			"[iOS] " + activity.getResources().getString(R.string.share_utils_ios_url) + "\n" +
 			"[Android] " + activity.getResources().getString(R.string.share_utils_android_url) + "\n" + 

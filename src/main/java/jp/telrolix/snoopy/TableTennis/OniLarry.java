@@ -165,10 +165,10 @@ public class OniLarry extends Cocos2dxActivity{
 	private String getAppName(String title) {
      	Log.d(TAG, "title:"+title);
         // Needs the title to contain 「 and 」; without 「 the index 1 lookup throws.
-        String[] strsB = title.split("「");
-        strsB = strsB[1].split("」");
-        Log.d(TAG, "strsB[0]:"+strsB[0]);
-        return strsB[0];
+        String[] parts = title.split("「");
+        parts = parts[1].split("」");
+        Log.d(TAG, "parts[0]:"+parts[0]);
+        return parts[0];
 	}
 
     /**

@@ -86,11 +86,11 @@ public class AMoAdHelper {
 		options.put("fsz", "10px"); // Font size for the title
 		options.put("itc", titleColor); // RGB color for the title
 		// The number of icons is passed straight to APSDKAdView; the key comes from resources.
-		APSDKAdView AdLantisView = new APSDKAdView(activity, activity.getResources().getString(R.string.AMoAd_IconAppKey), icons, options);
+		APSDKAdView iconView = new APSDKAdView(activity, activity.getResources().getString(R.string.AMoAd_IconAppKey), icons, options);
 		// The view fills its parent, so the caller's container decides the real size.
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
-		AdLantisView.setLayoutParams(lp);
-		return AdLantisView;
+		iconView.setLayoutParams(lp);
+		return iconView;
 	}
 
 	/**

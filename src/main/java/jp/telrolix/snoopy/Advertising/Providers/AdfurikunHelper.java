@@ -23,12 +23,12 @@ public class AdfurikunHelper {
 	/**
 	 * Initialization for Adfurikun wall ads
 	 * 
-	 * @param activitiy
+	 * @param activity
 	 *            The current Activity
 	 */
-	public static void doOnCreate(Activity activitiy) {
+	public static void doOnCreate(Activity activity) {
 		// Wall ad
-		AdfurikunWallAd.initializeWallAdSetting(activitiy, activitiy.getResources().getString(R.string.Adfurikun_WallID));
+		AdfurikunWallAd.initializeWallAdSetting(activity, activity.getResources().getString(R.string.Adfurikun_WallID));
 
 		// Icon ads are initialized in the getAdIconView method
 	}
