@@ -50,7 +50,7 @@ public class ShareUtils {
 			tweetIntent.putExtra(Intent.EXTRA_TEXT, tweet);
 			activity.startActivity(tweetIntent);
 		} catch (Exception e) {
-			Log.d("ShareUtils", "Twitter起動失敗 Error");
+			Log.d(TAG, "Twitter起動失敗 Error");
 		}
 	}
 

@@ -80,7 +80,7 @@ public class OniLarry extends Cocos2dxActivity{
 
         // ネット接続状態
         if (isOnline()) {
-        	Log.d("OniLarry", "online");
+        	Log.d(TAG, "online");
         }
 	}
     
@@ -340,8 +340,6 @@ public class OniLarry extends Cocos2dxActivity{
 	
     // LobiRanking
     public static void rankingLeaderBoard(final int mode) {
-        final int mode_ = mode;
-        
         // 初回のみ案内ダイアログを表示する
         final SharedPreferences sharedPreferences = activity.getSharedPreferences("Lobi", Context.MODE_PRIVATE);
         // The intro dialog shows until OK is pressed once; only OK saves the flag, so a dismissed
@@ -372,7 +370,7 @@ public class OniLarry extends Cocos2dxActivity{
                     b1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LobiRankingHelper.rankingLeaderBoard(activity, mode_);
+                            LobiRankingHelper.rankingLeaderBoard(activity, mode);
                             
                             // ここにプリファレンス登録
                             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -391,7 +389,7 @@ public class OniLarry extends Cocos2dxActivity{
             });
         }
         else {
-            LobiRankingHelper.rankingLeaderBoard(activity, mode_);
+            LobiRankingHelper.rankingLeaderBoard(activity, mode);
         }
 	}
 	

@@ -94,7 +94,7 @@ public class HouseAdHelper {
 			int width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 			// 100 dp converted to pixels, for example 100 × 2.0 density = 200 px.
-			int height = (int) ((100 * dm.density));
+			int height = (int) (100 * dm.density);
 			ViewGroup.LayoutParams layoutParamIv = new ViewGroup.LayoutParams(width, height);
 			ivGenuineAd.setLayoutParams(layoutParamIv);
 

@@ -36,7 +36,7 @@ public class GoodiaDefaultOutbox {
       leaderboard_world_ranking = score;
     }
 
-    SharedPreferences settings = ctx.getSharedPreferences(PREFERENCES_NAME, ctx.MODE_PRIVATE);
+    SharedPreferences settings = ctx.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = settings.edit();
     
     editor.putLong(LEADERBOARD_WORLD_RANKING_NAME, score);
@@ -45,7 +45,7 @@ public class GoodiaDefaultOutbox {
   }
 
   public void loadLocal(Context ctx) {
-    SharedPreferences settings = ctx.getSharedPreferences(PREFERENCES_NAME, ctx.MODE_PRIVATE);
+    SharedPreferences settings = ctx.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     
     // An absent key loads as RESET, so isEmpty() is true on first run.
     leaderboard_world_ranking = settings.getLong(LEADERBOARD_WORLD_RANKING_NAME, RESET);
